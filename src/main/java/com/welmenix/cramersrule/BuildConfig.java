@@ -1,0 +1,5 @@
+package com.welmenix.cramersrule;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
