@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -69,7 +68,6 @@ public class ScreensTest {
                     Class.forName(entry.activityInfo.name).asSubclass(Activity.class), new Intent(main)
                             .setClassName(entry.activityInfo.packageName, entry.activityInfo.name))
                     .setup().get();
-            ShadowLooper.idleMainLooper();
             String label = screen.getString(entry.activityInfo.labelRes);
             assertEquals(label, screen.getSupportActionBar().getTitle().toString());
             labels.add(label);
