@@ -31,19 +31,19 @@ public class Complex2eqs extends ActionBarActivity {
         }
     }
     /**
-     * Returns i unchanged when the field is empty, and writes "0" back so the user sees the value
+     * Returns value unchanged for an empty field, and writes "0" back so the user sees the value
      * that was used. Text that is not a number, such as "-" alone, makes parseDouble throw
      * NumberFormatException. That aborts the solve, but empty fields read earlier have already
      * been set to "0".
      */
-    public Double parseInput(Double i, EditText j){
-        if(j.getText() != null && j.length() != 0) {
-            i = Double.parseDouble(j.getText().toString());
+    public Double parseInput(Double value, EditText field){
+        if(field.getText() != null && field.length() != 0) {
+            value = Double.parseDouble(field.getText().toString());
         }
         else{
-            j.setText("0");
+            field.setText("0");
         }
-        return i;
+        return value;
     }
     //delta = ad-bc for 2x2; use determinants to do all of this
     public void go2x2c(View view){

@@ -30,17 +30,17 @@ public class Three extends ActionBarActivity {
         }
     }
     /**
-     * An empty field yields the passed-in i and is rewritten to "0". Unparseable text throws
+     * An empty field yields the passed-in value and is rewritten to "0". Unparseable text throws
      * NumberFormatException before any answer is written.
      */
-    public Double parseInput(Double i, EditText j){
-        if(j.getText() != null && j.length() != 0) {
-            i = Double.parseDouble(j.getText().toString());
+    public Double parseInput(Double value, EditText field){
+        if(field.getText() != null && field.length() != 0) {
+            value = Double.parseDouble(field.getText().toString());
         }
         else{
-            j.setText("0");
+            field.setText("0");
         }
-        return i;
+        return value;
     }
     //delta = ad-bc for 2x2; use determinants to do all of this
     public void go3x3(View view){

@@ -29,18 +29,18 @@ public class Three_Variable_Complex extends ActionBarActivity {
         }
     }
     /**
-     * Empty input returns i and writes "0" into the field. Non-numeric text throws
+     * Empty input returns value and writes "0" into the field. Non-numeric text throws
      * NumberFormatException, which stops complex3 before any result text changes; fields already
      * read stay rewritten to "0".
      */
-    public Double parseInput(Double i, EditText j){
-        if(j.getText() != null && j.length() != 0) {
-            i = Double.parseDouble(j.getText().toString());
+    public Double parseInput(Double value, EditText field){
+        if(field.getText() != null && field.length() != 0) {
+            value = Double.parseDouble(field.getText().toString());
         }
         else{
-            j.setText("0");
+            field.setText("0");
         }
-        return i;
+        return value;
     }
     //delta = ad-bc for 2x2; use determinants to do all of this
     public void complex3(View view){

@@ -29,16 +29,17 @@ public class Two extends ActionBarActivity {
         }
     }
     /**
-     * Empty field: returns i and writes "0" back. Non-numeric text throws NumberFormatException.
+     * Empty field: returns value and writes "0" back. Non-numeric text throws
+     * NumberFormatException.
      */
-    public Double parseInput(Double i, EditText j){
-        if(j.getText() != null && j.length() != 0) {
-            i = Double.parseDouble(j.getText().toString());
+    public Double parseInput(Double value, EditText field){
+        if(field.getText() != null && field.length() != 0) {
+            value = Double.parseDouble(field.getText().toString());
         }
         else{
-            j.setText("0");
+            field.setText("0");
         }
-        return i;
+        return value;
     }
     //delta = ad-bc for 2x2; use determinants to do all of this
     public void go2x2(View view){
